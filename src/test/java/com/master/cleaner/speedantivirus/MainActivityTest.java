@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
+import android.widget.ProgressBar;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,10 +47,11 @@ public class MainActivityTest {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idle();
         }
+        assertTrue(activity.btn.isEnabled());
         assertEquals("Start Repair Now", activity.btn.getText().toString());
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Repairs Completed"));
-        for (View bar : new View[] {activity.pb1, activity.pb2, activity.pb3, activity.pb4}) {
-            assertEquals(100, ((android.widget.ProgressBar) bar).getProgress());
+        for (ProgressBar bar : new ProgressBar[] {activity.pb1, activity.pb2, activity.pb3, activity.pb4}) {
+            assertEquals(100, bar.getProgress());
         }
         for (View ok : new View[] {activity.system_ok, activity.boot_ok, activity.file_ok}) {
             assertEquals(View.VISIBLE, ok.getVisibility());
