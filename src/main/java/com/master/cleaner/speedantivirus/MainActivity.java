@@ -180,6 +180,14 @@ public class MainActivity extends AppCompatActivity {
 
         }, 400, 400);
     }
+    @Override
+    protected void onDestroy() {
+        if (t != null) {
+            t.cancel();
+        }
+        super.onDestroy();
+    }
+
     private Timer t;
     boolean reklamGosterim = false;
     public void displayInterstitial() {

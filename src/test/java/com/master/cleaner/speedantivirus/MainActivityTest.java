@@ -13,13 +13,21 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Random;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
-    private final MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+    private final ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+    private final MainActivity activity = controller.get();
+    private final Random fullStep = new Random() {
+        @Override
+        public int nextInt(int bound) {
+            return bound - 1;
+        }
+    };
 
     @Test
     public void startShowsTheRepairButtonAndNoOkMark() {
@@ -32,12 +40,7 @@ public class MainActivityTest {
 
     @Test
     public void repairRunsAllStagesToTheEnd() throws InterruptedException {
-        activity.r = new Random() {
-            @Override
-            public int nextInt(int bound) {
-                return bound - 1;
-            }
-        };
+        activity.r = fullStep;
         activity.btn.performClick();
         assertEquals("(SAR)Scan And Repair is performed at the same time", ShadowToast.getTextOfLatestToast());
         assertEquals("Running", activity.btn.getText().toString());
@@ -56,5 +59,15 @@ public class MainActivityTest {
         for (View ok : new View[] {activity.system_ok, activity.boot_ok, activity.file_ok}) {
             assertEquals(View.VISIBLE, ok.getVisibility());
         }
+    }
+
+    @Test
+    public void leavingTheScreenStopsTheRepair() throws InterruptedException {
+        activity.r = fullStep;
+        activity.btn.performClick();
+        controller.pause().stop().destroy();
+        Thread.sleep(1_000);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, activity.pb1.getProgress());
     }
 }
