@@ -53,21 +53,21 @@ public class MainActivity extends AppCompatActivity {
         });
 
 
-        NativeExpressAdView adView = (NativeExpressAdView) findViewById(R.id.adView);
+        NativeExpressAdView adView = findViewById(R.id.adView);
         AdRequest request = new AdRequest.Builder().build();
         adView.loadAd(request);
 
-        btn = (Button) findViewById(R.id.button);
-        pb1 = (ProgressBar) findViewById(R.id.progressBar0);
-        pb2 = (ProgressBar) findViewById(R.id.progressBar_system);
-        pb3 = (ProgressBar) findViewById(R.id.progressBar_boot);
-        pb4 = (ProgressBar) findViewById(R.id.progressBar_fileSystem);
-        tv_status = (TextView) findViewById(R.id.textView_status);
+        btn = findViewById(R.id.button);
+        pb1 = findViewById(R.id.progressBar0);
+        pb2 = findViewById(R.id.progressBar_system);
+        pb3 = findViewById(R.id.progressBar_boot);
+        pb4 = findViewById(R.id.progressBar_fileSystem);
+        tv_status = findViewById(R.id.textView_status);
 
 
-        system_ok = (ImageView) findViewById(R.id.imageView_system_ok);
-        boot_ok = (ImageView) findViewById(R.id.imageView_boot_ok);
-        file_ok = (ImageView) findViewById(R.id.imageView_file_ok);
+        system_ok = findViewById(R.id.imageView_system_ok);
+        boot_ok = findViewById(R.id.imageView_boot_ok);
+        file_ok = findViewById(R.id.imageView_file_ok);
 
 
         btn.setOnClickListener(new View.OnClickListener()
