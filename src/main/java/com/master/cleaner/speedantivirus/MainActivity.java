@@ -54,8 +54,7 @@ public class MainActivity extends AppCompatActivity {
 
 
         NativeExpressAdView adView = findViewById(R.id.adView);
-        AdRequest request = new AdRequest.Builder().build();
-        adView.loadAd(request);
+        adView.loadAd(new AdRequest.Builder().build());
 
         btn = findViewById(R.id.button);
         pb1 = findViewById(R.id.progressBar0);
